@@ -23,6 +23,19 @@ public class MessageUtil
 
 
 	/**
+	 *  @brief      암호화 키로 초기화된 AES Cipher 를 생성한다.
+	 *  @param      mode    Cipher.ENCRYPT_MODE 또는 Cipher.DECRYPT_MODE
+	 *  @return     초기화된 Cipher
+	 */
+	private static Cipher cipher(int mode) throws GeneralSecurityException
+	{
+		Cipher cipher = Cipher.getInstance("AES");
+		cipher.init(mode, new SecretKeySpec(KEY, "AES"));
+		return cipher;
+	}
+
+
+	/**
 	 *  @brief      스트림으로 부터 데이터를 수신한다.
 	 *  @param      in          입력 스트림
 	 *  @param      zip_flag    압축 사용
@@ -33,9 +46,7 @@ public class MessageUtil
 	{
 		if (enc_flag)
 		{
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"));
-			in = new CipherInputStream(in, cipher);
+			in = new CipherInputStream(in, cipher(Cipher.DECRYPT_MODE));
 		}
 
 		if (zip_flag)
@@ -60,9 +71,7 @@ public class MessageUtil
 		{
 			try
 			{
-				Cipher cipher = Cipher.getInstance("AES");
-				cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
-				out = new CipherOutputStream(out, cipher);
+				out = new CipherOutputStream(out, cipher(Cipher.ENCRYPT_MODE));
 			}
 			catch (GeneralSecurityException e)
 			{
